@@ -1,0 +1,5 @@
+// Stand-in, not Minecraft 1.16.5's code.
+package net.minecraft.client.renderer;
+
+public class ItemRenderer {
+}

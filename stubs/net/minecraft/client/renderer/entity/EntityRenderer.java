@@ -1,0 +1,9 @@
+// Stand-in, not Minecraft 1.16.5's code.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected EntityRenderer(EntityRendererManager manager) {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in, not Minecraft 1.16.5's code.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+	public ActionResult(ActionResultType type, T result) {
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in, not Forge 36's code.
+package net.minecraftforge.api.distmarker;
+
+public @interface OnlyIn {
+	Dist value();
+
+	Class<?> _interface() default Object.class;
+}
