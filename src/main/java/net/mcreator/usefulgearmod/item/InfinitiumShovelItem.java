@@ -62,7 +62,7 @@ public class InfinitiumShovelItem extends UsefulGearModModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// InfinitiumIngotItem.block is read when this ingredient is built, so that holder
 				// must already be filled.
-				return Ingredient.func_193369_a(new ItemStack(InfinitiumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(InfinitiumIngotItem.block, 1));
 			}
 		}, 1f, 1f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 			@Override
