@@ -12,7 +12,6 @@ import net.mcreator.usefulgearmod.UsefulGearModModElements;
 import net.mcreator.usefulgearmod.entity.renderer.InfinitiumBowRenderer;
 import net.mcreator.usefulgearmod.procedures.InfinitiumBowBulletHitsLivingEntityProcedure;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -148,18 +147,15 @@ public class InfinitiumBowItem extends UsefulGearModModElements.ModElement {
 			// user, the tick does nothing.
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Arrows are found through the shootable-item lookup first. If that gives the
 				// empty stack, the main inventory is scanned in slot order and the first arrow
 				// stack wins.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == Items.field_151032_g);
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						if (teststack != null
-								&& teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
+								&& teststack.func_77973_b() == Items.field_151032_g) {
 							stack = teststack;
 							break;
 						}
@@ -251,16 +247,10 @@ public class InfinitiumBowItem extends UsefulGearModModElements.ModElement {
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			Entity sourceentity = this.func_234616_v_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
-				// The hit procedure gets only the hit entity, under the key "entity". The position
-				// and world locals above are not passed.
+				// The hit procedure gets only the hit entity, under the key "entity".
 				InfinitiumBowBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
 			}
 		}
@@ -268,11 +258,6 @@ public class InfinitiumBowItem extends UsefulGearModModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
 			// Checked after the base tick, so the flag reflects this tick's movement. Once it is
 			// set, the projectile is removed.
 			if (this.field_70254_i)

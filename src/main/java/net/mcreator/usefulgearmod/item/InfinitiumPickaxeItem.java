@@ -76,13 +76,9 @@ public class InfinitiumPickaxeItem extends UsefulGearModModElements.ModElement {
 				// The base inventory tick runs first. The procedure then runs every tick, but only
 				// while this stack is in the selected slot.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				if (selected) {
 					Map<String, Object> $_dependencies = new HashMap<>();
-					// The holder is passed under the key "entity"; the position locals above are
-					// never used.
+					// The holder is passed under the key "entity".
 					$_dependencies.put("entity", entity);
 					InfinitiumPickaxeToolInHandTickProcedure.executeProcedure($_dependencies);
 				}
